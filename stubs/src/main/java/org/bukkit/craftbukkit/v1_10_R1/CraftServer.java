@@ -1,0 +1,5 @@
+// Stand-in for the v1_10_R1 server.
+package org.bukkit.craftbukkit.v1_10_R1;
+
+public class CraftServer {
+}
