@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.logging.Logger;
 
 import org.bukkit.craftbukkit.Main;
 import org.junit.Rule;
@@ -57,5 +58,14 @@ public class WetCreeperTest {
         assertEquals("[WetCreeper] Reloaded!\ncreeper does not explode\n", console(server, "wetcreeper reload", "prime creeper inwater"));
         Files.write(config(), "pluginenabled: false\n".getBytes());
         assertEquals("[WetCreeper] Reloaded!\ncreeper explodes\n/wetcreeper reload\n", console(server, "wetcreeper reload", "prime creeper inwater", "wetcreeper now"));
+    }
+
+    @Test
+    public void disableLogsItsLine() throws Exception {
+        StringBuilder log = new StringBuilder();
+        Main server = new Main(plugins.getRoot(), "v1_12_R1");
+        Logger.getLogger("WetCreeper").setFilter(record -> log.append(record.getMessage()) == null);
+        server.plugin.onDisable();
+        assertEquals("\u00a7aWet Creeper has been disabled! Seriously, it has!", log.toString());
     }
 }

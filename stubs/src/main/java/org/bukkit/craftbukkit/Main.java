@@ -16,7 +16,7 @@ public class Main {
 
     private final World world = new World();
     private final Map<String, Map<String, String>> commands;
-    private final JavaPlugin plugin;
+    public final JavaPlugin plugin;
 
     public Main(File plugins, String... version) throws Exception {
         Bukkit.setServer(version.length == 0 ? this : Class.forName("org.bukkit.craftbukkit." + version[0] + ".CraftServer").newInstance());
@@ -40,10 +40,10 @@ public class Main {
         String[] words = line.split(" ");
         Map<String, String> command = commands.get(words[0]);
         if (line.matches("weather (rain|clear)")) {
-            world.setStorm(line.endsWith("rain"));
+            world.storm = line.endsWith("rain");
         } else if (line.matches("prime (creeper|tnt)( inwater)?")) {
             boolean tnt = words[1].equals("tnt");
-            Entity entity = tnt ? new Entity() : (Entity) Class.forName(Bukkit.getServer().getClass().getPackage().getName() + ".entity.CraftCreeper").newInstance();
+            Entity entity = tnt || Bukkit.getServer() == this ? new Entity() : (Entity) Class.forName(Bukkit.getServer().getClass().getPackage().getName() + ".entity.CraftCreeper").newInstance();
             entity.type = tnt ? EntityType.PRIMED_TNT : EntityType.CREEPER;
             entity.world = world;
             entity.inWater = words.length > 2;

@@ -10,7 +10,6 @@ public class Entity {
     public World world;
     public boolean inWater;
 
-    public EntityType getType() { return type; }
     public World getWorld() { return world; }
     public Location getLocation() { return new Location(); }
     public Entity getHandle() { return this; }

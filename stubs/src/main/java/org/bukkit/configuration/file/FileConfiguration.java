@@ -35,9 +35,7 @@ public class FileConfiguration {
     private Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
 
     public void copyDefaults(boolean copyDefaults) {
-        if (copyDefaults) {
-            defaults.forEach(values::putIfAbsent);
-        }
+        defaults.forEach(values::putIfAbsent);
     }
 
     public void save() {

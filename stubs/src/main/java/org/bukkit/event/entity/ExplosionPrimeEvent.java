@@ -11,7 +11,7 @@ public class ExplosionPrimeEvent {
 
     public ExplosionPrimeEvent(Entity entity) { this.entity = entity; }
     public Entity getEntity() { return entity; }
-    public EntityType getEntityType() { return entity.getType(); }
+    public EntityType getEntityType() { return entity.type; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }
